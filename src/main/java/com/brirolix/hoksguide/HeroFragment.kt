@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.brirolix.hoksguide.databinding.FragmentHeroBinding
@@ -202,7 +202,7 @@ class HeroFragment : Fragment() {
 
     fun loadHero(heroLink: HeroModel) {
         val request = Request.Builder()
-            .url("https://pvp.qq.com/web201605/herodetail/${heroLink.ename}.shtml")
+            .url("${webRoot}herodetail/${heroLink.ename}.shtml")
             .build()
 
         client.newCall(request)

@@ -31,7 +31,7 @@ class HerosRecyclerViewAdapter(
             override fun onClick(view: View) {
                 // Concatenating with an empty string turns ename into a String for the navigation
                 // argument.
-                val action=HomeFragmentDirections.actionNavigationHomeToHeroFragment(item.ename+"",item.cname)
+                val action=HomeFragmentDirections.actionNavigationHomeToHeroFragment(""+item.ename,item.cname)
                 view.findNavController().navigate(action)
             }
 
