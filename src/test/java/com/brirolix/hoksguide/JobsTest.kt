@@ -1,0 +1,153 @@
+package com.brirolix.hoksguide
+
+import android.view.View
+import android.widget.Button
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** One test a job, through MainActivity as the app starts it. */
+@RunWith(RobolectricTestRunner::class)
+class JobsTest {
+    private lateinit var activity: MainActivity
+    private val root get() = activity.window.decorView
+    private val nav get() = activity.findNavController(R.id.nav_host_fragment)
+    private val list get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.fragments[0].view as RecyclerView
+
+    @Before
+    fun start() {
+        Web.reset()
+    }
+
+    private fun launch() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun open(text: String, done: (() -> Boolean)? = null) {
+        tap(root, text)
+        settle(done)
+    }
+
+    @Test
+    fun startShowsTheHeroesTab() {
+        launch()
+        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
+        assertEquals("Heroes", activity.supportActionBar!!.title.toString())
+        assertTrue(texts(root).containsAll(listOf("All", "Tank", "Heroes", "Items", "Runes", "Spells")))
+    }
+
+    @Test
+    fun heroesGridShowsTheBundledListUntilTheWebListLoadsOnce() {
+        Web.overrides["/js/herolist.json"] = MockResponse().setResponseCode(500)
+        launch()
+        settle { Web.requests.isNotEmpty() }
+        val grid = activity.findViewById<RecyclerView>(R.id.heroes)
+        assertEquals(4, (grid.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(listOf("Aldric", "Brisa", "Corvan", "Dessa", "Fenna", "Elric").sorted(), texts(grid).sorted())
+        Web.overrides.clear()
+        open("Items")
+        open("Heroes") { "Garro" in texts(root) }
+        open("Items")
+        open("Heroes")
+        assertTrue(texts(activity.findViewById(R.id.heroes)).containsAll(listOf("Aldric", "Garro")))
+        assertEquals(2, Web.requests.count { it == "/js/herolist.json" })
+    }
+
+    @Test
+    fun roleButtonsFilterTheGridAndMoveTheHighlight() {
+        launch()
+        settle { AppData.isLoadHeroes }
+        open("Mage")
+        val grid = activity.findViewById<RecyclerView>(R.id.heroes)
+        assertEquals(listOf("Brisa", "Fenna"), texts(grid))
+        val blue = activity.getColor(R.color.blue)
+        assertEquals(blue, activity.findViewById<Button>(R.id.hero_mag).currentTextColor)
+        assertEquals(activity.getColor(R.color.white), activity.findViewById<Button>(R.id.hero_all).currentTextColor)
+    }
+
+    @Test
+    fun tappingAHeroShowsItsParsedPage() {
+        launch()
+        open("Corvan") { (activity.findViewById<View>(R.id.progress_bar)?.visibility) == View.GONE }
+        assertEquals(R.id.heroFragment, nav.currentDestination!!.id)
+        assertEquals("Corvan", activity.supportActionBar!!.title.toString())
+        val shown = texts(root)
+        assertTrue(shown.containsAll(listOf("Stone Bulwark", "3", "4", "5", "6", "Slam", "Stand Firm", "Fury", "Bark",
+            "Aldric covers the flank.", "Garro beats this hero too.", "Classic", "Fast start.", "Safe build.")))
+        assertTrue(shown.contains("Open a fight with it."))
+        val skills = activity.findViewById<android.view.ViewGroup>(R.id.skills)
+        assertEquals(View.GONE, skills.getChildAt(1).findViewById<View>(R.id.tips).visibility)
+        assertEquals(R.drawable.ht3, org.robolectric.Shadows.shadowOf(
+            activity.findViewById<android.widget.ImageView>(R.id.role).drawable).createdFromResId)
+    }
+
+    @Test
+    fun itemsGridShowsTheBundledListThenTheWebList() {
+        launch()
+        open("Items") { AppData.isLoadItems }
+        val grid = activity.findViewById<RecyclerView>(R.id.items)
+        assertEquals(4, (grid.layoutManager as GridLayoutManager).spanCount)
+        settle { "Gale Saber" in texts(grid) }
+        assertEquals(9, grid.adapter!!.itemCount)
+    }
+
+    @Test
+    fun typeButtonsFilterTheItems() {
+        launch()
+        open("Items") { AppData.isLoadItems }
+        open("Consumable")
+        assertEquals(listOf("Red Draught"), texts(activity.findViewById(R.id.items)))
+        assertEquals(activity.getColor(R.color.blue), activity.findViewById<Button>(R.id.item_consume).currentTextColor)
+        assertEquals(7, AppData.itemType)
+    }
+
+    @Test
+    fun anItemShowsWhatItBuildsIntoAndFromAndOpensThem() {
+        launch()
+        open("Items")
+        open("Hunter Blade")
+        assertEquals("Hunter Blade", activity.supportActionBar!!.title.toString())
+        assertEquals(listOf("Twin Edge"), texts(activity.findViewById(R.id.item_into_content)))
+        assertEquals(listOf("Iron Dagger"), texts(activity.findViewById(R.id.item_from_content)))
+        open("Twin Edge")
+        assertEquals("Twin Edge", activity.supportActionBar!!.title.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.item_into).visibility)
+        assertEquals(listOf("Hunter Blade"), texts(activity.findViewById(R.id.item_from_content)))
+    }
+
+    @Test
+    fun runesTabShowsTheBundledListThenTheWebList() {
+        launch()
+        open("Runes")
+        assertTrue(texts(list).containsAll(listOf("Fury", "Physical Attack +2.5\n\nCritical Chance +0.5%\n\n")))
+        settle { "Ember" in texts(list) }
+        assertEquals(4, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun spellsTabShowsTheBundledListThenTheWebList() {
+        launch()
+        open("Spells")
+        assertTrue(texts(list).contains("Moves a short way in the chosen direction.\r\nCooldown: 120 seconds"))
+        settle { "Ward" in texts(list) }
+        assertEquals(4, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun upReturnsFromADetailScreenToItsTab() {
+        launch()
+        open("Corvan")
+        assertTrue(activity.onSupportNavigateUp())
+        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
+    }
+}
