@@ -9,16 +9,20 @@ import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** One test a job, through MainActivity as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
-    private lateinit var activity: MainActivity
+    private lateinit var app: ActivityController<MainActivity>
+    private val activity get() = app.get()
     private val root get() = activity.window.decorView
     private val nav get() = activity.findNavController(R.id.nav_host_fragment)
     private val list get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -30,7 +34,16 @@ class JobsTest {
     }
 
     private fun launch() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        close()
+        app = startApp()
+    }
+
+    /** Closes the app, so that the next test's app comes to the foreground afresh. */
+    @After
+    fun close() {
+        if (!::app.isInitialized || app.get().isDestroyed) return
+        app.pause().stop().destroy()
+        settle()
     }
 
     private fun open(text: String, done: (() -> Boolean)? = null) {
@@ -149,5 +162,41 @@ class JobsTest {
         open("Corvan")
         assertTrue(activity.onSupportNavigateUp())
         assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
+    }
+
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("data", 0)
+    private val reviewAsked get() = ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg }
+
+    @Test
+    fun launchesAreCountedAndFromTheThirdTheReviewIsAskedFor() {
+        launch()
+        assertEquals(1, prefs.getInt("processCompletedCountKey", 0))
+        settle()
+        assertFalse(reviewAsked)
+        prefs.edit().putInt("processCompletedCountKey", 2).commit()
+        launch()
+        assertEquals(3, prefs.getInt("processCompletedCountKey", 0))
+        settle { reviewAsked }
+        assertTrue(reviewAsked)
+    }
+
+    @Test
+    fun onceTheMarkerIsSixTheCountIsResetAndNoReviewAsked() {
+        prefs.edit().putInt("processCompletedCountKey", 5).putInt("lastVersionPromptedForReviewKey", 6).commit()
+        launch()
+        assertEquals(6, prefs.getInt("processCompletedCountKey", 0))
+        settle { prefs.getInt("processCompletedCountKey", -1) == 0 }
+        assertEquals(0, prefs.getInt("processCompletedCountKey", -1))
+        assertFalse(reviewAsked)
+    }
+
+    @Test
+    fun theAppOpenAdIsFetchedWhenTheAppComesToTheForeground() {
+        launch()
+        settle()
+        val manager = (RuntimeEnvironment.getApplication() as AppApplication).appOpenManager
+        val callback = AppOpenManager::class.java.getDeclaredField("loadCallback").apply { isAccessible = true }
+        assertTrue(callback.get(manager) != null)
+        assertFalse(manager.isAdAvailable())
     }
 }

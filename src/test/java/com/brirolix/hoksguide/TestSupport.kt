@@ -9,6 +9,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -59,14 +62,24 @@ object Web {
     }
 }
 
-/** Runs the main looper in 100 ms steps, letting the web calls answer, until [done] (or for 1 s) or 5 s. */
+/**
+ * Starts the app as Android does: the manifest's provider that starts the process lifecycle, then MainActivity.
+ * Robolectric creates a provider only when it is first asked for.
+ */
+fun startApp(): ActivityController<MainActivity> {
+    RuntimeEnvironment.getApplication().contentResolver
+        .acquireContentProviderClient("com.brirolix.hoksguide.lifecycle-process")
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
+}
+
+/** Runs the main looper in 100 ms steps, letting the web calls answer, until [done] (or for 2 s) or 5 s. */
 fun settle(done: (() -> Boolean)? = null) {
     val end = System.currentTimeMillis() + 5000
     var steps = 0
     do {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
-    } while ((if (done == null) ++steps < 10 else !done()) && System.currentTimeMillis() < end)
+    } while ((if (done == null) ++steps < 20 else !done()) && System.currentTimeMillis() < end)
 }
 
 /** The texts of the shown text views under [view], in screen order. */
