@@ -105,6 +105,21 @@ class JobsTest {
     }
 
     @Test
+    fun aHeroPageThatFailsOrLacksTheCoverListLeavesTheProgressBar() {
+        launch()
+        for (page in listOf(MockResponse().setResponseCode(500), MockResponse().setBody("<html><p>Moved</p></html>"))) {
+            Web.overrides["/herodetail/103.shtml"] = page
+            Web.requests.clear()
+            open("Corvan") { "/herodetail/103.shtml" in Web.requests }
+            settle()
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progress_bar).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.hero_view).visibility)
+            activity.onSupportNavigateUp()
+            settle()
+        }
+    }
+
+    @Test
     fun itemsGridShowsTheBundledListThenTheWebList() {
         launch()
         open("Items") { AppData.isLoadItems }
