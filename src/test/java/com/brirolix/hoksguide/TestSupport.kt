@@ -15,14 +15,16 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The web stand-in's files (stubs/web201605) served by a mock server, whose root becomes the app's web root.
  * A test may answer one path with a response of its own in [overrides].
  */
 object Web {
-    val overrides = mutableMapOf<String, MockResponse>()
-    val requests = mutableListOf<String>()
+    val overrides = ConcurrentHashMap<String, MockResponse>()
+    val requests = CopyOnWriteArrayList<String>()
     private val server = MockWebServer()
 
     init {
@@ -68,7 +70,7 @@ object Web {
  */
 fun startApp(): ActivityController<MainActivity> {
     RuntimeEnvironment.getApplication().contentResolver
-        .acquireContentProviderClient("com.brirolix.hoksguide.lifecycle-process")
+        .acquireContentProviderClient("com.brirolix.hoksguide.lifecycle-process")?.close()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 
