@@ -61,19 +61,12 @@ class JobsTest {
 
     @Test
     fun heroesGridShowsTheBundledListUntilTheWebListLoadsOnce() {
-        Web.overrides["/js/herolist.json"] = MockResponse().setResponseCode(500)
-        launch()
-        settle { Web.requests.isNotEmpty() }
-        val grid = activity.findViewById<RecyclerView>(R.id.heroes)
+        val grid = refreshes("Heroes", "/js/herolist.json", "Aldric", "Garro") { activity.findViewById(R.id.heroes) }
         assertEquals(4, (grid.layoutManager as GridLayoutManager).spanCount)
-        assertEquals(listOf("Aldric", "Brisa", "Corvan", "Dessa", "Fenna", "Elric").sorted(), texts(grid).sorted())
-        Web.overrides.clear()
-        open("Items")
-        open("Heroes") { "Garro" in texts(root) }
+        assertEquals(7, grid.adapter!!.itemCount)
         open("Items")
         open("Heroes")
-        assertTrue(texts(activity.findViewById(R.id.heroes)).containsAll(listOf("Aldric", "Garro")))
-        assertEquals(2, Web.requests.count { it == "/js/herolist.json" })
+        assertEquals(1, Web.requests.count { it == "/js/herolist.json" })
     }
 
     @Test
@@ -98,6 +91,9 @@ class JobsTest {
         assertTrue(shown.containsAll(listOf("Stone Bulwark", "3", "4", "5", "6", "Slam", "Stand Firm", "Fury", "Bark",
             "Aldric covers the flank.", "Garro beats this hero too.", "Classic", "Fast start.", "Safe build.")))
         assertTrue(shown.contains("Open a fight with it."))
+        for (row in listOf(R.id.heroes_ally, R.id.heroes_strong, R.id.heroes_weak)) {
+            assertEquals(2, activity.findViewById<android.view.ViewGroup>(row).childCount)
+        }
         val skills = activity.findViewById<android.view.ViewGroup>(R.id.skills)
         assertEquals(View.GONE, skills.getChildAt(1).findViewById<View>(R.id.tips).visibility)
         assertEquals(R.drawable.ht3, org.robolectric.Shadows.shadowOf(
@@ -119,13 +115,27 @@ class JobsTest {
         }
     }
 
-    @Test
-    fun itemsGridShowsTheBundledListThenTheWebList() {
+    /**
+     * Opens [tab] while the web list at [path] fails: it shows the bundled [bundled]. Once the web answers, the
+     * tab opened again shows the web list, [added] among it, and returns its list.
+     */
+    private fun refreshes(tab: String, path: String, bundled: String, added: String, shown: () -> RecyclerView): RecyclerView {
+        Web.overrides[path] = MockResponse().setResponseCode(500)
         launch()
-        open("Items") { AppData.isLoadItems }
-        val grid = activity.findViewById<RecyclerView>(R.id.items)
+        open(tab) { path in Web.requests }
+        assertTrue(bundled in texts(shown()))
+        assertFalse(added in texts(shown()))
+        Web.overrides.clear()
+        Web.requests.clear()
+        open(if (tab == "Heroes") "Items" else "Heroes")
+        open(tab) { added in texts(shown()) }
+        return shown()
+    }
+
+    @Test
+    fun itemsGridShowsTheBundledListUntilTheWebListLoads() {
+        val grid = refreshes("Items", "/js/item.json", "Red Draught", "Gale Saber") { activity.findViewById(R.id.items) }
         assertEquals(4, (grid.layoutManager as GridLayoutManager).spanCount)
-        settle { "Gale Saber" in texts(grid) }
         assertEquals(9, grid.adapter!!.itemCount)
     }
 
@@ -154,21 +164,17 @@ class JobsTest {
     }
 
     @Test
-    fun runesTabShowsTheBundledListThenTheWebList() {
-        launch()
-        open("Runes")
-        assertTrue(texts(list).containsAll(listOf("Fury", "Physical Attack +2.5\n\nCritical Chance +0.5%\n\n")))
-        settle { "Ember" in texts(list) }
-        assertEquals(4, list.adapter!!.itemCount)
+    fun runesTabShowsTheBundledListUntilTheWebListLoads() {
+        val runes = refreshes("Runes", "/js/ming.json", "Fury", "Ember") { list }
+        assertTrue("Physical Attack +2.5\n\nCritical Chance +0.5%\n\n" in texts(runes))
+        assertEquals(4, runes.adapter!!.itemCount)
     }
 
     @Test
-    fun spellsTabShowsTheBundledListThenTheWebList() {
-        launch()
-        open("Spells")
-        assertTrue(texts(list).contains("Moves a short way in the chosen direction.\r\nCooldown: 120 seconds"))
-        settle { "Ward" in texts(list) }
-        assertEquals(4, list.adapter!!.itemCount)
+    fun spellsTabShowsTheBundledListUntilTheWebListLoads() {
+        val spells = refreshes("Spells", "/js/summoner.json", "Dash", "Ward") { list }
+        assertTrue("Moves a short way in the chosen direction.\r\nCooldown: 120 seconds" in texts(spells))
+        assertEquals(4, spells.adapter!!.itemCount)
     }
 
     @Test
