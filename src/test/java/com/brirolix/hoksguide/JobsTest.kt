@@ -1,7 +1,9 @@
 package com.brirolix.hoksguide
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -46,6 +49,8 @@ class JobsTest {
         settle()
     }
 
+    private fun <T : View> view(id: Int): T = activity.findViewById(id)!!
+
     private fun open(text: String, done: (() -> Boolean)? = null) {
         tap(root, text)
         settle(done)
@@ -61,7 +66,7 @@ class JobsTest {
 
     @Test
     fun heroesGridShowsTheBundledListUntilTheWebListLoadsOnce() {
-        val grid = refreshes("Heroes", "/js/herolist.json", "Aldric", "Garro") { activity.findViewById(R.id.heroes) }
+        val grid = refreshes("Heroes", "/js/herolist.json", "Aldric", "Garro") { view(R.id.heroes) }
         assertEquals(4, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(7, grid.adapter!!.itemCount)
         open("Items")
@@ -74,17 +79,17 @@ class JobsTest {
         launch()
         settle { AppData.isLoadHeroes }
         open("Mage")
-        val grid = activity.findViewById<RecyclerView>(R.id.heroes)
+        val grid = view<RecyclerView>(R.id.heroes)
         assertEquals(listOf("Brisa", "Fenna"), texts(grid))
         val blue = activity.getColor(R.color.blue)
-        assertEquals(blue, activity.findViewById<Button>(R.id.hero_mag).currentTextColor)
-        assertEquals(activity.getColor(R.color.white), activity.findViewById<Button>(R.id.hero_all).currentTextColor)
+        assertEquals(blue, view<Button>(R.id.hero_mag).currentTextColor)
+        assertEquals(activity.getColor(R.color.white), view<Button>(R.id.hero_all).currentTextColor)
     }
 
     @Test
     fun tappingAHeroShowsItsParsedPage() {
         launch()
-        open("Corvan") { (activity.findViewById<View>(R.id.progress_bar)?.visibility) == View.GONE }
+        open("Corvan") { activity.findViewById<View>(R.id.progress_bar)?.visibility == View.GONE }
         assertEquals(R.id.heroFragment, nav.currentDestination!!.id)
         assertEquals("Corvan", activity.supportActionBar!!.title.toString())
         val shown = texts(root)
@@ -92,12 +97,12 @@ class JobsTest {
             "Aldric covers the flank.", "Garro beats this hero too.", "Classic", "Fast start.", "Safe build.")))
         assertTrue(shown.contains("Open a fight with it."))
         for (row in listOf(R.id.heroes_ally, R.id.heroes_strong, R.id.heroes_weak)) {
-            assertEquals(2, activity.findViewById<android.view.ViewGroup>(row).childCount)
+            assertEquals(2, view<ViewGroup>(row).childCount)
         }
-        val skills = activity.findViewById<android.view.ViewGroup>(R.id.skills)
-        assertEquals(View.GONE, skills.getChildAt(1).findViewById<View>(R.id.tips).visibility)
-        assertEquals(R.drawable.ht3, org.robolectric.Shadows.shadowOf(
-            activity.findViewById<android.widget.ImageView>(R.id.role).drawable).createdFromResId)
+        val skills = view<ViewGroup>(R.id.skills)
+        assertEquals(View.GONE, skills.getChildAt(1)!!.findViewById<View>(R.id.tips).visibility)
+        assertEquals(R.drawable.ht3, shadowOf(
+            view<ImageView>(R.id.role).drawable).createdFromResId)
     }
 
     @Test
@@ -108,8 +113,8 @@ class JobsTest {
             Web.requests.clear()
             open("Corvan") { "/herodetail/103.shtml" in Web.requests }
             settle()
-            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progress_bar).visibility)
-            assertEquals(View.GONE, activity.findViewById<View>(R.id.hero_view).visibility)
+            assertEquals(View.VISIBLE, view<View>(R.id.progress_bar).visibility)
+            assertEquals(View.GONE, view<View>(R.id.hero_view).visibility)
             activity.onSupportNavigateUp()
             settle()
         }
@@ -134,7 +139,7 @@ class JobsTest {
 
     @Test
     fun itemsGridShowsTheBundledListUntilTheWebListLoads() {
-        val grid = refreshes("Items", "/js/item.json", "Red Draught", "Gale Saber") { activity.findViewById(R.id.items) }
+        val grid = refreshes("Items", "/js/item.json", "Red Draught", "Gale Saber") { view(R.id.items) }
         assertEquals(4, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(9, grid.adapter!!.itemCount)
     }
@@ -144,8 +149,8 @@ class JobsTest {
         launch()
         open("Items") { AppData.isLoadItems }
         open("Consumable")
-        assertEquals(listOf("Red Draught"), texts(activity.findViewById(R.id.items)))
-        assertEquals(activity.getColor(R.color.blue), activity.findViewById<Button>(R.id.item_consume).currentTextColor)
+        assertEquals(listOf("Red Draught"), texts(view(R.id.items)))
+        assertEquals(activity.getColor(R.color.blue), view<Button>(R.id.item_consume).currentTextColor)
         assertEquals(7, AppData.itemType)
     }
 
@@ -155,12 +160,12 @@ class JobsTest {
         open("Items")
         open("Hunter Blade")
         assertEquals("Hunter Blade", activity.supportActionBar!!.title.toString())
-        assertEquals(listOf("Twin Edge"), texts(activity.findViewById(R.id.item_into_content)))
-        assertEquals(listOf("Iron Dagger"), texts(activity.findViewById(R.id.item_from_content)))
+        assertEquals(listOf("Twin Edge"), texts(view(R.id.item_into_content)))
+        assertEquals(listOf("Iron Dagger"), texts(view(R.id.item_from_content)))
         open("Twin Edge")
         assertEquals("Twin Edge", activity.supportActionBar!!.title.toString())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.item_into).visibility)
-        assertEquals(listOf("Hunter Blade"), texts(activity.findViewById(R.id.item_from_content)))
+        assertEquals(View.GONE, view<View>(R.id.item_into).visibility)
+        assertEquals(listOf("Hunter Blade"), texts(view(R.id.item_from_content)))
     }
 
     @Test
