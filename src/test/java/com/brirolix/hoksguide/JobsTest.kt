@@ -59,6 +59,7 @@ class JobsTest {
     @Test
     fun startShowsTheHeroesTab() {
         launch()
+        assertTrue(RuntimeEnvironment.getApplication() is AppApplication)
         assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
         assertEquals("Heroes", activity.supportActionBar!!.title.toString())
         assertTrue(texts(root).containsAll(listOf("All", "Tank", "Heroes", "Items", "Runes", "Spells")))
