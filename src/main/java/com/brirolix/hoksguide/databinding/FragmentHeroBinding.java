@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.brirolix.hoksguide.HeroModel;
 import com.brirolix.hoksguide.HeroViewModel;
 import com.google.android.gms.ads.AdView;
 
 /** Binding of fragment_hero.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentHeroBinding extends ViewDataBinding {
+public abstract class FragmentHeroBinding extends AppBinding {
     public final AdView heroAdView;
     public final ProgressBar progressBar;
     public final LinearLayout heroView;

@@ -47,8 +47,6 @@ public class FragmentHeroBindingImpl extends FragmentHeroBinding {
         sViewsWithIds.put(R.id.skins, 21);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentHeroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
@@ -57,21 +55,6 @@ public class FragmentHeroBindingImpl extends FragmentHeroBinding {
         super(bindingComponent, root, 0, (AdView) bindings[1], (ProgressBar) bindings[2], (LinearLayout) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (LinearLayout) bindings[13], (LinearLayout) bindings[14], (TextView) bindings[15], (LinearLayout) bindings[16], (LinearLayout) bindings[17], (LinearLayout) bindings[18], (LinearLayout) bindings[19], (LinearLayout) bindings[20], (LinearLayout) bindings[21]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -90,37 +73,19 @@ public class FragmentHeroBindingImpl extends FragmentHeroBinding {
     @Override
     public void setHero(@Nullable HeroViewModel hero) {
         this.mHero = hero;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.hero);
-        super.requestRebind();
+        changed(BR.hero);
     }
 
     @Override
     public void setHeroLink(@Nullable HeroModel heroLink) {
         this.mHeroLink = heroLink;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.heroLink);
-        super.requestRebind();
+        changed(BR.heroLink);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         HeroViewModel hero = mHero;
-        if ((dirtyFlags & 0x5L) != 0 && hero != null) {
+        if (hero != null) {
             this.heroAttr1.setText(hero.getAttr1());
             this.heroAttr2.setText(hero.getAttr2());
             this.heroAttr3.setText(hero.getAttr3());
@@ -129,7 +94,7 @@ public class FragmentHeroBindingImpl extends FragmentHeroBinding {
             this.runeTips.setText(hero.getRuneTips());
         }
         HeroModel heroLink = mHeroLink;
-        if ((dirtyFlags & 0x6L) != 0 && heroLink != null) {
+        if (heroLink != null) {
             loadImage(this.heroImg, heroLink.getImgurl());
             this.heroName.setText(heroLink.getCname());
             this.heroTitle.setText(heroLink.getTitle());

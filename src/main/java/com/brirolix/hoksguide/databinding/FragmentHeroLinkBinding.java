@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.brirolix.hoksguide.HeroLink;
 
 /** Binding of fragment_hero_link.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentHeroLinkBinding extends ViewDataBinding {
+public abstract class FragmentHeroLinkBinding extends AppBinding {
     public final ImageView linkImg;
     public final TextView linkText;
 

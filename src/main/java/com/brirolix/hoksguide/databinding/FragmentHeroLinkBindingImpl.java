@@ -24,8 +24,6 @@ public class FragmentHeroLinkBindingImpl extends FragmentHeroLinkBinding {
         sViewsWithIds.put(R.id.link_text, 2);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentHeroLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -34,21 +32,6 @@ public class FragmentHeroLinkBindingImpl extends FragmentHeroLinkBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -63,27 +46,13 @@ public class FragmentHeroLinkBindingImpl extends FragmentHeroLinkBinding {
     @Override
     public void setHeroLink(@Nullable HeroLink heroLink) {
         this.mHeroLink = heroLink;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.heroLink);
-        super.requestRebind();
+        changed(BR.heroLink);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         HeroLink heroLink = mHeroLink;
-        if ((dirtyFlags & 0x3L) != 0 && heroLink != null) {
+        if (heroLink != null) {
             loadImage(this.linkImg, heroLink.getImg());
             this.linkText.setText(heroLink.getLink());
         }

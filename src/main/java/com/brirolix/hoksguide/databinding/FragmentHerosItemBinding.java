@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.brirolix.hoksguide.HeroModel;
 import com.brirolix.hoksguide.R;
 
 /** Binding of fragment_heros_item.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentHerosItemBinding extends ViewDataBinding {
+public abstract class FragmentHerosItemBinding extends AppBinding {
     public final ImageView heroImg;
     public final TextView heroName;
 

@@ -24,8 +24,6 @@ public class FragmentHerosItemBindingImpl extends FragmentHerosItemBinding {
         sViewsWithIds.put(R.id.hero_name, 2);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentHerosItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -34,21 +32,6 @@ public class FragmentHerosItemBindingImpl extends FragmentHerosItemBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -63,27 +46,13 @@ public class FragmentHerosItemBindingImpl extends FragmentHerosItemBinding {
     @Override
     public void setHero(@Nullable HeroModel hero) {
         this.mHero = hero;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.hero);
-        super.requestRebind();
+        changed(BR.hero);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         HeroModel hero = mHero;
-        if ((dirtyFlags & 0x3L) != 0 && hero != null) {
+        if (hero != null) {
             loadImage(this.heroImg, hero.getImgurl());
             this.heroName.setText(hero.getCname());
         }

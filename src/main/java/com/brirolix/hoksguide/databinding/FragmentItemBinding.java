@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.brirolix.hoksguide.ItemModel;
 import com.google.android.gms.ads.AdView;
 
 /** Binding of fragment_item.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentItemBinding extends ViewDataBinding {
+public abstract class FragmentItemBinding extends AppBinding {
     public final AdView itemAdView;
     public final ImageView itemImg;
     public final TextView itemName;

@@ -36,8 +36,6 @@ public class FragmentItemBindingImpl extends FragmentItemBinding {
         sViewsWithIds.put(R.id.item_from_content, 11);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
@@ -46,21 +44,6 @@ public class FragmentItemBindingImpl extends FragmentItemBinding {
         super(bindingComponent, root, 0, (AdView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[11]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -75,27 +58,13 @@ public class FragmentItemBindingImpl extends FragmentItemBinding {
     @Override
     public void setItem(@Nullable ItemModel item) {
         this.mItem = item;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.item);
-        super.requestRebind();
+        changed(BR.item);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         ItemModel item = mItem;
-        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+        if (item != null) {
             loadImage(this.itemImg, item.getImgurl());
             this.itemName.setText(item.getItem_name());
             this.itemPrice.setText(String.valueOf(item.getPrice()));

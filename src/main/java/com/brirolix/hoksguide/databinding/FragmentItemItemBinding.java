@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.brirolix.hoksguide.ItemModel;
 import com.brirolix.hoksguide.R;
 
 /** Binding of fragment_item_item.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentItemItemBinding extends ViewDataBinding {
+public abstract class FragmentItemItemBinding extends AppBinding {
     public final ImageView itemImg;
     public final TextView itemName;
 

@@ -24,8 +24,6 @@ public class FragmentItemItemBindingImpl extends FragmentItemItemBinding {
         sViewsWithIds.put(R.id.item_name, 2);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentItemItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -34,21 +32,6 @@ public class FragmentItemItemBindingImpl extends FragmentItemItemBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -63,27 +46,13 @@ public class FragmentItemItemBindingImpl extends FragmentItemItemBinding {
     @Override
     public void setItem(@Nullable ItemModel item) {
         this.mItem = item;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.item);
-        super.requestRebind();
+        changed(BR.item);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         ItemModel item = mItem;
-        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+        if (item != null) {
             loadImage(this.itemImg, item.getImgurl());
             this.itemName.setText(item.getItem_name());
         }

@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.brirolix.hoksguide.RecommandItems;
 
 /** Binding of fragment_recommand_item.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentRecommandItemBinding extends ViewDataBinding {
+public abstract class FragmentRecommandItemBinding extends AppBinding {
     public final TextView equipTips;
     public final LinearLayout items;
 

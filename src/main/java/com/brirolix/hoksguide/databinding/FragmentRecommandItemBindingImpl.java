@@ -24,8 +24,6 @@ public class FragmentRecommandItemBindingImpl extends FragmentRecommandItemBindi
         sViewsWithIds.put(R.id.items, 2);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentRecommandItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -34,21 +32,6 @@ public class FragmentRecommandItemBindingImpl extends FragmentRecommandItemBindi
         super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -63,27 +46,13 @@ public class FragmentRecommandItemBindingImpl extends FragmentRecommandItemBindi
     @Override
     public void setItem(@Nullable RecommandItems item) {
         this.mItem = item;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.item);
-        super.requestRebind();
+        changed(BR.item);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         RecommandItems item = mItem;
-        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+        if (item != null) {
             this.equipTips.setText(item.getTips());
         }
     }

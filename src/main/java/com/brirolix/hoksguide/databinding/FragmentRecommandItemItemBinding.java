@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of fragment_recommand_item_item.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentRecommandItemItemBinding extends ViewDataBinding {
+public abstract class FragmentRecommandItemItemBinding extends AppBinding {
 
     @Bindable
     protected String mItem;

@@ -14,7 +14,6 @@ import static com.brirolix.hoksguide.ImageBindingAdapterKt.loadImage;
 /** Binding of fragment_recommand_item_item.xml, written in the form the data binding compiler generates. */
 public class FragmentRecommandItemItemBindingImpl extends FragmentRecommandItemItemBinding {
     private final ImageView mboundView0;
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentRecommandItemItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -25,21 +24,6 @@ public class FragmentRecommandItemItemBindingImpl extends FragmentRecommandItemI
         this.mboundView0 = (ImageView) bindings[0];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -54,27 +38,13 @@ public class FragmentRecommandItemItemBindingImpl extends FragmentRecommandItemI
     @Override
     public void setItem(@Nullable String item) {
         this.mItem = item;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.item);
-        super.requestRebind();
+        changed(BR.item);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         String item = mItem;
-        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+        if (item != null) {
             loadImage(this.mboundView0, item);
         }
     }

@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.brirolix.hoksguide.R;
 import com.brirolix.hoksguide.Rune;
 
 /** Binding of fragment_rune.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentRuneBinding extends ViewDataBinding {
+public abstract class FragmentRuneBinding extends AppBinding {
     public final ImageView runeImg;
     public final TextView runeName;
     public final TextView runeDes;

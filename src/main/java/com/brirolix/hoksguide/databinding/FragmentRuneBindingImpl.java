@@ -26,8 +26,6 @@ public class FragmentRuneBindingImpl extends FragmentRuneBinding {
         sViewsWithIds.put(R.id.rune_des, 3);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentRuneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
@@ -36,21 +34,6 @@ public class FragmentRuneBindingImpl extends FragmentRuneBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -65,27 +48,13 @@ public class FragmentRuneBindingImpl extends FragmentRuneBinding {
     @Override
     public void setSpell(@Nullable Rune spell) {
         this.mSpell = spell;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.spell);
-        super.requestRebind();
+        changed(BR.spell);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         Rune spell = mSpell;
-        if ((dirtyFlags & 0x3L) != 0 && spell != null) {
+        if (spell != null) {
             loadImage(this.runeImg, spell.getImgurl());
             this.runeName.setText(spell.getMing_name());
             this.runeDes.setText(html(spell.getMing_des()));

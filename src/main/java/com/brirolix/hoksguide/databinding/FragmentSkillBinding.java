@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.brirolix.hoksguide.Ability;
 
 /** Binding of fragment_skill.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentSkillBinding extends ViewDataBinding {
+public abstract class FragmentSkillBinding extends AppBinding {
     public final ImageView skillImg;
     public final TextView skillName;
     public final TextView skillCooldown;

@@ -28,8 +28,6 @@ public class FragmentSkillBindingImpl extends FragmentSkillBinding {
         sViewsWithIds.put(R.id.tips, 6);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentSkillBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
@@ -38,21 +36,6 @@ public class FragmentSkillBindingImpl extends FragmentSkillBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -67,27 +50,13 @@ public class FragmentSkillBindingImpl extends FragmentSkillBinding {
     @Override
     public void setSpell(@Nullable Ability spell) {
         this.mSpell = spell;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.spell);
-        super.requestRebind();
+        changed(BR.spell);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         Ability spell = mSpell;
-        if ((dirtyFlags & 0x3L) != 0 && spell != null) {
+        if (spell != null) {
             loadImage(this.skillImg, spell.getImg());
             this.skillName.setText(spell.getName());
             this.skillCooldown.setText(spell.getCooldown());

@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.brirolix.hoksguide.SkinModel;
 
 /** Binding of fragment_skin.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentSkinBinding extends ViewDataBinding {
+public abstract class FragmentSkinBinding extends AppBinding {
     public final ImageView skinImg;
     public final TextView skinName;
 

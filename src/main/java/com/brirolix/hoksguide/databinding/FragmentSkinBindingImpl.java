@@ -24,8 +24,6 @@ public class FragmentSkinBindingImpl extends FragmentSkinBinding {
         sViewsWithIds.put(R.id.skin_name, 2);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentSkinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -34,21 +32,6 @@ public class FragmentSkinBindingImpl extends FragmentSkinBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -63,27 +46,13 @@ public class FragmentSkinBindingImpl extends FragmentSkinBinding {
     @Override
     public void setSkin(@Nullable SkinModel skin) {
         this.mSkin = skin;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.skin);
-        super.requestRebind();
+        changed(BR.skin);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         SkinModel skin = mSkin;
-        if ((dirtyFlags & 0x3L) != 0 && skin != null) {
+        if (skin != null) {
             loadImage(this.skinImg, skin.getMainImg());
             this.skinName.setText(skin.getName());
         }

@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.brirolix.hoksguide.R;
 import com.brirolix.hoksguide.Summonerspell;
 
 /** Binding of fragment_spell.xml, written in the form the data binding compiler generates. */
-public abstract class FragmentSpellBinding extends ViewDataBinding {
+public abstract class FragmentSpellBinding extends AppBinding {
     public final ImageView spellImg;
     public final TextView spellName;
     public final TextView spellRank;

@@ -27,8 +27,6 @@ public class FragmentSpellBindingImpl extends FragmentSpellBinding {
         sViewsWithIds.put(R.id.spell_desc, 4);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentSpellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -37,21 +35,6 @@ public class FragmentSpellBindingImpl extends FragmentSpellBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -66,27 +49,13 @@ public class FragmentSpellBindingImpl extends FragmentSpellBinding {
     @Override
     public void setSpell(@Nullable Summonerspell spell) {
         this.mSpell = spell;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.spell);
-        super.requestRebind();
+        changed(BR.spell);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void bind() {
         Summonerspell spell = mSpell;
-        if ((dirtyFlags & 0x3L) != 0 && spell != null) {
+        if (spell != null) {
             loadImage(this.spellImg, spell.getImgurl());
             this.spellName.setText(spell.getSummoner_name());
             this.spellRank.setText(spell.getSummoner_rank());
