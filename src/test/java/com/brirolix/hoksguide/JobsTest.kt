@@ -187,7 +187,7 @@ class JobsTest {
     fun upReturnsFromADetailScreenToItsTab() {
         launch()
         open("Corvan")
-        assertTrue(activity.onSupportNavigateUp())
+        open("Navigate up")
         assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
     }
 

@@ -92,15 +92,20 @@ fun texts(view: View): List<String> = when {
     else -> listOf()
 }
 
-/** Clicks the first shown view that says [text], or the clickable view that holds it. */
+/**
+ * Clicks the first shown view that says [text], else the first that is described so (the up arrow: "Navigate up"),
+ * or the clickable view that holds it.
+ */
 fun tap(root: View, text: String) {
-    fun find(view: View): View? = when {
+    fun find(view: View, says: (View) -> Boolean): View? = when {
         !view.isShown -> null
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        view is TextView && view.text.toString() == text -> view
+        says(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), says) }
         else -> null
     }
-    var view: View = find(root) ?: throw AssertionError("Nothing on screen says $text")
+    var view: View = find(root) { it is TextView && it.text.toString() == text }
+        ?: find(root) { it.contentDescription?.toString() == text }
+        ?: throw AssertionError("Nothing on screen says $text")
     while (!view.isClickable) view = view.parent as View
     view.performClick()
 }
