@@ -292,12 +292,12 @@ class HeroFragment : Fragment() {
                                 }
 
                                 val skins = mutableListOf<SkinModel>()
-                                // data-imgname is a '|'-separated list, and each entry must
-                                // contain '&' because everything from the last '&' on is dropped,
-                                // e.g. "A&0|B&1" gives names A and B.
+                                // data-imgname is a '|'-separated list, and everything from an
+                                // entry's last '&' on is dropped, e.g. "A&0|B&1" gives names A and
+                                // B; an entry without '&' is kept whole.
                                 val skinImgs = doc.selectFirst("ul.pic-pf-list").attr("data-imgname").split("|")
                                 for ((i, imgName) in skinImgs.withIndex()) {
-                                    val imgName1 = imgName.substring(0, imgName.lastIndexOf("&"))
+                                    val imgName1 = imgName.substringBeforeLast("&")
                                     val skinCover =
                                         "https://game.gtimg.cn/images/yxzj/img201606/skin/hero-info/${heroLink.ename}/${heroLink.ename}-bigskin-${i+1}.jpg"
                                     skins.add(SkinModel(imgName1, skinCover))

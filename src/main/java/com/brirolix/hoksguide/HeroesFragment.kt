@@ -47,7 +47,7 @@ class HeroesFragment : Fragment() {
                 }
                 // Inside with(view), `adapter` is the RecyclerView's property, not this fragment's
                 // field.
-                adapter = HerosRecyclerViewAdapter(AppData.heroes)
+                adapter = HerosRecyclerViewAdapter(AppData.heroesFilted)
                 setHasFixedSize(true)
             }
             // Copies the view's adapter into the field that filterHeroes and the load callback

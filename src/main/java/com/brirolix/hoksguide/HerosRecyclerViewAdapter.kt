@@ -15,7 +15,7 @@ class HerosRecyclerViewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = FragmentHerosItemBinding.inflate(
-            LayoutInflater.from(parent.context),
+            LayoutInflater.from(parent.context), parent, false
         )
 
         return ViewHolder(binding)

@@ -17,7 +17,7 @@ class ItemsRecyclerViewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
-        return ViewHolder(FragmentItemItemBinding.inflate(LayoutInflater.from(parent.context)))
+        return ViewHolder(FragmentItemItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -17,7 +17,7 @@ class RuneRecyclerViewAdapter(
 
         return ViewHolder(
             FragmentRuneBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
         )
     }

@@ -58,7 +58,7 @@ class RunesFragment : Fragment() {
                 override fun onResponse(call: Call<List<Rune>>, response: Response<List<Rune>>) {
                     val newItems = response.body()
                     if (newItems != null) {
-                        adapter.values = newItems
+                        adapter.changeItems(newItems)
                         AppData.runes = newItems
                         AppData.isLoadRunes = true
                     }

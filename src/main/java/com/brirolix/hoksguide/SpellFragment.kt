@@ -56,7 +56,7 @@ class SpellFragment : Fragment() {
                 override fun onResponse(call: Call<List<Summonerspell>>, response: Response<List<Summonerspell>>) {
                     val newItems = response.body()
                     if (newItems != null) {
-                        adapter.values = newItems
+                        adapter.changeItems(newItems)
                         AppData.summoners = newItems
                         AppData.isLoadSummoners = true
                     }

@@ -16,7 +16,7 @@ class SpellRecyclerViewAdapter(
 
         return ViewHolder(
             FragmentSpellBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
         )
     }

@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.nio.charset.Charset
+import java.util.concurrent.TimeUnit
 
 /** One test a job, through MainActivity as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +89,9 @@ class JobsTest {
         val blue = activity.getColor(R.color.blue)
         assertEquals(blue, view<Button>(R.id.hero_mag).currentTextColor)
         assertEquals(activity.getColor(R.color.white), view<Button>(R.id.hero_all).currentTextColor)
+        open("Items")
+        open("Heroes")
+        assertEquals(listOf("Brisa", "Fenna"), texts(view(R.id.heroes)))
     }
 
     @Test
@@ -104,6 +111,14 @@ class JobsTest {
         assertEquals(View.GONE, skills.getChildAt(1)!!.findViewById<View>(R.id.tips).visibility)
         assertEquals(R.drawable.ht3, shadowOf(
             view<ImageView>(R.id.role).drawable).createdFromResId)
+        // A skin entry without '&' keeps its whole name.
+        val gb2312 = Charset.forName("GB2312")
+        val page = File("stubs/web201605/herodetail/103.shtml").readText(gb2312).replace("Classic&0", "Classic")
+        Web.overrides["/herodetail/103.shtml"] = MockResponse().setBody(Buffer().write(page.toByteArray(gb2312)))
+        open("Navigate up")
+        open("Corvan") { activity.findViewById<View>(R.id.progress_bar)?.visibility == View.GONE }
+        assertEquals(View.VISIBLE, view<View>(R.id.hero_view).visibility)
+        assertTrue("Classic" in texts(view(R.id.skins)))
     }
 
     @Test
@@ -123,7 +138,7 @@ class JobsTest {
 
     /**
      * Opens [tab] while the web list at [path] fails: it shows the bundled [bundled]. Once the web answers, the
-     * tab opened again shows the web list, [added] among it, and returns its list.
+     * tab opened again, shown before the answer comes, shows the web list, [added] among it, and returns its list.
      */
     private fun refreshes(tab: String, path: String, bundled: String, added: String, shown: () -> RecyclerView): RecyclerView {
         Web.overrides[path] = MockResponse().setResponseCode(500)
@@ -131,10 +146,12 @@ class JobsTest {
         open(tab) { path in Web.requests }
         assertTrue(bundled in texts(shown()))
         assertFalse(added in texts(shown()))
-        Web.overrides.clear()
+        Web.overrides[path] = MockResponse().setBody(Buffer().write(File("stubs/web201605$path").readBytes()))
+            .setHeadersDelay(300, TimeUnit.MILLISECONDS)
         Web.requests.clear()
         open(if (tab == "Heroes") "Items" else "Heroes")
         open(tab) { added in texts(shown()) }
+        assertTrue(added in texts(shown()))
         return shown()
     }
 

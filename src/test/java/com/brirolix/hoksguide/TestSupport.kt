@@ -28,6 +28,7 @@ object Web {
     private val server = MockWebServer()
 
     init {
+        callBackOnTheMainThread()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!
@@ -69,9 +70,21 @@ object Web {
  * Robolectric creates a provider only when it is first asked for.
  */
 fun startApp(): ActivityController<MainActivity> {
+    callBackOnTheMainThread()
     RuntimeEnvironment.getApplication().contentResolver
         .acquireContentProviderClient("com.brirolix.hoksguide.lifecycle-process")?.close()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
+}
+
+/**
+ * Retrofit calls back on the main thread on Android, which it tells by the VM's name. Its
+ * platform is chosen once, before the app builds its client.
+ */
+fun callBackOnTheMainThread() {
+    val vm = System.getProperty("java.vm.name")
+    System.setProperty("java.vm.name", "Dalvik")
+    Class.forName("retrofit2.Platform")
+    System.setProperty("java.vm.name", vm)
 }
 
 /** Runs the main looper in 100 ms steps, letting the web calls answer, until [done] (or for 2 s) or 5 s. */

@@ -2,6 +2,7 @@ package com.brirolix.hoksguide.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public abstract class FragmentHerosItemBinding extends AppBinding {
         return mHero;
     }
 
-    public static FragmentHerosItemBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_heros_item, null, false);
+    public static FragmentHerosItemBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_heros_item, root, attachToRoot);
     }
 }

@@ -2,6 +2,7 @@ package com.brirolix.hoksguide.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public abstract class FragmentRuneBinding extends AppBinding {
         return mSpell;
     }
 
-    public static FragmentRuneBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_rune, null, false);
+    public static FragmentRuneBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_rune, root, attachToRoot);
     }
 }

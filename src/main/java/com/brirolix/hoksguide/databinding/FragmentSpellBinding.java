@@ -2,6 +2,7 @@ package com.brirolix.hoksguide.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public abstract class FragmentSpellBinding extends AppBinding {
         return mSpell;
     }
 
-    public static FragmentSpellBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_spell, null, false);
+    public static FragmentSpellBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_spell, root, attachToRoot);
     }
 }
