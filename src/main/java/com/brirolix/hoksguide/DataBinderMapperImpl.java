@@ -47,22 +47,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
     static {
-        // Each internal id (1 to 11) must equal its LAYOUT_ constant and the matching case in
-        // getDataBinder, or a layout gets the wrong binding class.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hero, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hero_link, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_heros_item, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_item, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_item_item, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommand_item, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommand_item_item, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rune, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skin, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_spell, 11);
+        // Each layout maps to its LAYOUT_ constant, which picks its case in getDataBinder.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hero, LAYOUT_FRAGMENTHERO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hero_link, LAYOUT_FRAGMENTHEROLINK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_heros_item, LAYOUT_FRAGMENTHEROSITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_item, LAYOUT_FRAGMENTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_item_item, LAYOUT_FRAGMENTITEMITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommand_item, LAYOUT_FRAGMENTRECOMMANDITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommand_item_item, LAYOUT_FRAGMENTRECOMMANDITEMITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rune, LAYOUT_FRAGMENTRUNE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill, LAYOUT_FRAGMENTSKILL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skin, LAYOUT_FRAGMENTSKIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_spell, LAYOUT_FRAGMENTSPELL);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Layouts from other modules are absent and read as 0. Returning null then lets a
         // dependency mapper from collectDependencies handle them.
@@ -77,57 +76,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A known layout with any other tag throws instead of returning null. The name in the
             // message helps find the layout whose tag is out of step.
             switch (id) {
-                case 1:
+                case LAYOUT_FRAGMENTHERO:
                     if ("layout/fragment_hero_0".equals(tag)) {
                         return new FragmentHeroBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_hero is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_FRAGMENTHEROLINK:
                     if ("layout/fragment_hero_link_0".equals(tag)) {
                         return new FragmentHeroLinkBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_hero_link is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_FRAGMENTHEROSITEM:
                     if ("layout/fragment_heros_item_0".equals(tag)) {
                         return new FragmentHerosItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_heros_item is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_FRAGMENTITEM:
                     if ("layout/fragment_item_0".equals(tag)) {
                         return new FragmentItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_item is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_FRAGMENTITEMITEM:
                     if ("layout/fragment_item_item_0".equals(tag)) {
                         return new FragmentItemItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_item_item is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_FRAGMENTRECOMMANDITEM:
                     if ("layout/fragment_recommand_item_0".equals(tag)) {
                         return new FragmentRecommandItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_recommand_item is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_FRAGMENTRECOMMANDITEMITEM:
                     if ("layout/fragment_recommand_item_item_0".equals(tag)) {
                         return new FragmentRecommandItemItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_recommand_item_item is invalid. Received: " + tag);
-                case 8:
+                case LAYOUT_FRAGMENTRUNE:
                     if ("layout/fragment_rune_0".equals(tag)) {
                         return new FragmentRuneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rune is invalid. Received: " + tag);
-                case 9:
+                case LAYOUT_FRAGMENTSKILL:
                     if ("layout/fragment_skill_0".equals(tag)) {
                         return new FragmentSkillBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_skill is invalid. Received: " + tag);
-                case 10:
+                case LAYOUT_FRAGMENTSKIN:
                     if ("layout/fragment_skin_0".equals(tag)) {
                         return new FragmentSkinBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_skin is invalid. Received: " + tag);
-                case 11:
+                case LAYOUT_FRAGMENTSPELL:
                     if ("layout/fragment_spell_0".equals(tag)) {
                         return new FragmentSpellBindingImpl(component, view);
                     }
@@ -143,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Null or empty arrays and unknown layouts return null, so another mapper can try them.
         if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0) {
@@ -157,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         // A null or unknown tag yields 0, the same "no layout" value that getDataBinder checks
@@ -165,18 +164,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null || (tmpVal = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        return tmpVal.intValue();
-    }
-
-    @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int localId) {
-        // SparseArray gives null for any id outside 0 to 5, including ids owned by dependency
-        // mappers.
-        String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
+    public String convertBrIdToString(int localId) {
+        // SparseArray gives null for any id outside 0 to 5, including ids owned by dependency
+        // mappers.
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Ids that this mapper returns null for are looked up in the mappers listed here.
         ArrayList<DataBinderMapper> result = new ArrayList<>(1);
@@ -208,17 +206,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<>(11);
 
         static {
-            sKeys.put("layout/fragment_hero_0", Integer.valueOf((int) R.layout.fragment_hero));
-            sKeys.put("layout/fragment_hero_link_0", Integer.valueOf((int) R.layout.fragment_hero_link));
-            sKeys.put("layout/fragment_heros_item_0", Integer.valueOf((int) R.layout.fragment_heros_item));
-            sKeys.put("layout/fragment_item_0", Integer.valueOf((int) R.layout.fragment_item));
-            sKeys.put("layout/fragment_item_item_0", Integer.valueOf((int) R.layout.fragment_item_item));
-            sKeys.put("layout/fragment_recommand_item_0", Integer.valueOf((int) R.layout.fragment_recommand_item));
-            sKeys.put("layout/fragment_recommand_item_item_0", Integer.valueOf((int) R.layout.fragment_recommand_item_item));
-            sKeys.put("layout/fragment_rune_0", Integer.valueOf((int) R.layout.fragment_rune));
-            sKeys.put("layout/fragment_skill_0", Integer.valueOf((int) R.layout.fragment_skill));
-            sKeys.put("layout/fragment_skin_0", Integer.valueOf((int) R.layout.fragment_skin));
-            sKeys.put("layout/fragment_spell_0", Integer.valueOf((int) R.layout.fragment_spell));
+            sKeys.put("layout/fragment_hero_0", R.layout.fragment_hero);
+            sKeys.put("layout/fragment_hero_link_0", R.layout.fragment_hero_link);
+            sKeys.put("layout/fragment_heros_item_0", R.layout.fragment_heros_item);
+            sKeys.put("layout/fragment_item_0", R.layout.fragment_item);
+            sKeys.put("layout/fragment_item_item_0", R.layout.fragment_item_item);
+            sKeys.put("layout/fragment_recommand_item_0", R.layout.fragment_recommand_item);
+            sKeys.put("layout/fragment_recommand_item_item_0", R.layout.fragment_recommand_item_item);
+            sKeys.put("layout/fragment_rune_0", R.layout.fragment_rune);
+            sKeys.put("layout/fragment_skill_0", R.layout.fragment_skill);
+            sKeys.put("layout/fragment_skin_0", R.layout.fragment_skin);
+            sKeys.put("layout/fragment_spell_0", R.layout.fragment_spell);
         }
     }
 }

@@ -373,7 +373,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         return (GlideRequest) super.load(model);
     }
 
-    @Override // com.bumptech.glide.RequestBuilder
+    @Override
     public GlideRequest<TranscodeType> clone() {
         return (GlideRequest) super.clone();
     }
