@@ -1,6 +1,7 @@
 package com.brirolix.hoksguide
 
 import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
 import android.text.Html
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -29,11 +30,11 @@ fun String.cleanText(): String =
  * reset, it stores 0 instead.
  */
 fun updateLaunchCount(reset: Boolean = false) {
-    var numberOfTimes = AppApplication.context.getSharedPreferences("data",0).getInt("processCompletedCountKey", 0) +1
+    var numberOfTimes = AppApplication.context.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("processCompletedCountKey", 0) +1
     if (reset)
         numberOfTimes = 0
 
-    val sharedPref: SharedPreferences = AppApplication.context.getSharedPreferences("data",0)
+    val sharedPref: SharedPreferences = AppApplication.context.getSharedPreferences("data", Context.MODE_PRIVATE)
     with(sharedPref.edit()) {
         putInt("processCompletedCountKey", numberOfTimes)
         apply()
@@ -41,15 +42,15 @@ fun updateLaunchCount(reset: Boolean = false) {
 }
 
 /**
- * Prompts only after 3 or more completions and while the stored marker is not 6. The marker reads
- * as 1 when absent. Once it is 6, each call resets the count instead.
+ * Prompts only after 3 or more completions and while the stored version is not this version code.
+ * The version reads as 1 when absent. Once it matches, each call resets the count instead.
  */
 fun checkRateAndPrompt(activity: Activity) {
     try {
-        val numberOfTimesProcessCompleted = AppApplication.context.getSharedPreferences("data",0).getInt("processCompletedCountKey", 0)
-        val lastVersionPromptedForReview = AppApplication.context.getSharedPreferences("data",0).getInt("lastVersionPromptedForReviewKey", 1)
+        val numberOfTimesProcessCompleted = AppApplication.context.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("processCompletedCountKey", 0)
+        val lastVersionPromptedForReview = AppApplication.context.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("lastVersionPromptedForReviewKey", 1)
 
-        if (numberOfTimesProcessCompleted >= 3 && (6 != lastVersionPromptedForReview)) {
+        if (numberOfTimesProcessCompleted >= 3 && (BuildConfig.VERSION_CODE != lastVersionPromptedForReview)) {
             val manager = ReviewManagerFactory.create(AppApplication.context)
             val request = manager.requestReviewFlow()
             request.addOnCompleteListener { requestResult ->
@@ -58,13 +59,13 @@ fun checkRateAndPrompt(activity: Activity) {
 
                     val reviewInfo = requestResult.result
                     val flow = manager.launchReviewFlow(activity, reviewInfo)
-                    // Runs when the flow ends, whether or not a review was left. It stores 6 so
-                    // the prompt is not requested again.
+                    // Runs when the flow ends, whether or not a review was left. It stores this
+                    // version code so the prompt is not requested again in this version.
                     flow.addOnCompleteListener {
-                        val sharedPref: SharedPreferences = AppApplication.context.getSharedPreferences("data",0)
+                        val sharedPref: SharedPreferences = AppApplication.context.getSharedPreferences("data", Context.MODE_PRIVATE)
 
                         with(sharedPref.edit()) {
-                            putInt("lastVersionPromptedForReviewKey", 6)
+                            putInt("lastVersionPromptedForReviewKey", BuildConfig.VERSION_CODE)
                             apply()
                         }
 
@@ -72,7 +73,7 @@ fun checkRateAndPrompt(activity: Activity) {
                     }
                 }
             }
-        } else if (6 == lastVersionPromptedForReview) {
+        } else if (BuildConfig.VERSION_CODE == lastVersionPromptedForReview) {
             //reset launch count
             updateLaunchCount(true)
         }

@@ -1,5 +1,6 @@
 package com.brirolix.hoksguide
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -208,7 +209,7 @@ class JobsTest {
         assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
     }
 
-    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("data", 0)
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE)
     private val reviewAsked get() = ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg }
 
     @Test
@@ -225,8 +226,8 @@ class JobsTest {
     }
 
     @Test
-    fun onceTheMarkerIsSixTheCountIsResetAndNoReviewAsked() {
-        prefs.edit().putInt("processCompletedCountKey", 5).putInt("lastVersionPromptedForReviewKey", 6).commit()
+    fun onceThisVersionWasPromptedTheCountIsResetAndNoReviewAsked() {
+        prefs.edit().putInt("processCompletedCountKey", 5).putInt("lastVersionPromptedForReviewKey", BuildConfig.VERSION_CODE).commit()
         launch()
         assertEquals(6, prefs.getInt("processCompletedCountKey", 0))
         settle { prefs.getInt("processCompletedCountKey", -1) == 0 }
