@@ -114,7 +114,7 @@ class HeroFragment : Fragment() {
 
         // 铭文
         listItemBinding.runes.removeAllViews()
-        for (rune in hero.runes_2) {
+        for (rune in hero.runeList) {
             val runeBinding = DataBindingUtil.inflate<FragmentRuneBinding>(
                 layoutInflater,
                 R.layout.fragment_rune,
@@ -214,11 +214,11 @@ class HeroFragment : Fragment() {
 
                 override fun onResponse(call: Call, response: Response) {
                     // use closes the response on every return path below.
-                    response.use { response1 ->
-                        if (!response1.isSuccessful) {
+                    response.use {
+                        if (!response.isSuccessful) {
                             return
                         }
-                        val bytes: ByteArray? = response1.body?.bytes()
+                        val bytes: ByteArray? = response.body?.bytes()
                         if (bytes != null) {
                             // The page is decoded as GB2312 regardless of any charset the response
                             // declares.
@@ -274,10 +274,8 @@ class HeroFragment : Fragment() {
                                         }
                                     }
                                 }
-                                val strongPointText = attr3
-                                val weakPointText = attr4
-                                val tipsRunes2Id = doc.selectFirst("ul.sugg-u1").attr("data-ming")
-                                val tipsRunes2 = doc.selectFirst("p.sugg-tips").text()
+                                val runeIds = doc.selectFirst("ul.sugg-u1").attr("data-ming")
+                                val runeTips = doc.selectFirst("p.sugg-tips").text()
                                 val heros = mutableListOf<HeroLink>()
                                 val heroImgs = doc.select("div.hero-list img")
                                 val heroBios = doc.select("div.hero-list-desc p")
@@ -297,10 +295,10 @@ class HeroFragment : Fragment() {
                                 // B; an entry without '&' is kept whole.
                                 val skinImgs = doc.selectFirst("ul.pic-pf-list").attr("data-imgname").split("|")
                                 for ((i, imgName) in skinImgs.withIndex()) {
-                                    val imgName1 = imgName.substringBeforeLast("&")
+                                    val skinName = imgName.substringBeforeLast("&")
                                     val skinCover =
                                         "https://game.gtimg.cn/images/yxzj/img201606/skin/hero-info/${heroLink.ename}/${heroLink.ename}-bigskin-${i+1}.jpg"
-                                    skins.add(SkinModel(imgName1, skinCover))
+                                    skins.add(SkinModel(skinName, skinCover))
                                 }
 
                                 val items = mutableListOf<RecommandItems>()
@@ -308,22 +306,22 @@ class HeroFragment : Fragment() {
                                 for (equipItem in equipItems) {
                                     // Item ids become image URLs, e.g. "1|2" gives
                                     // .../itemimg/1.jpg and .../itemimg/2.jpg.
-                                    val equipItems1 = equipItem.selectFirst("ul.equip-list").attr("data-item").split("|").map {
+                                    val itemImgs = equipItem.selectFirst("ul.equip-list").attr("data-item").split("|").map {
                                         "https://game.gtimg.cn/images/yxzj/img201606/itemimg/${it}.jpg"
                                     }
                                     val equipTips = equipItem.selectFirst("p.equip-tips").text()
-                                    items.add(RecommandItems(equipTips, equipItems1))
+                                    items.add(RecommandItems(equipTips, itemImgs))
                                 }
 
                                 val hero = HeroViewModel(
                                     attr1,
                                     attr2,
-                                    strongPointText,
-                                    weakPointText,
+                                    attr3,
+                                    attr4,
                                     bio.toString(),
                                     abilitys,
-                                    tipsRunes2Id,
-                                    tipsRunes2,
+                                    runeIds,
+                                    runeTips,
                                     heros,
                                     skins,
                                     items

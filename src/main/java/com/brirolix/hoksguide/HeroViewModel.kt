@@ -23,7 +23,7 @@ data class HeroViewModel(
      * Recomputed on every access. The list keeps the order of the "|"-separated ids, and repeated
      * ids yield repeated lookups.
      */
-    val runes_2:List<Rune> get() {
+    val runeList:List<Rune> get() {
         val rst = mutableListOf<Rune>()
         for (x in this.runes.split("|")) {
             rst.add(AppData.findRuneById(x))

@@ -19,7 +19,7 @@ data class ItemModel(
     /**
      * Gives bindings an empty string when des2 is null.
      */
-    fun getDes22():String {
+    fun getDes2OrEmpty():String {
         return des2?:""
     }
 
@@ -36,8 +36,8 @@ data class ItemModel(
         val intos=itemInto[item_id]
         intos?.let {
             for (i in intos) {
-                itemsMap[i.toInt()]?.let {
-                    list.add(itemsMap[i.toInt()]!!)
+                itemsMap[i]?.let {
+                    list.add(itemsMap[i]!!)
                 }
             }
         }
@@ -48,8 +48,8 @@ data class ItemModel(
         val from=itemFrom[item_id]
         from?.let {
             for (i in from) {
-                itemsMap[i.toInt()]?.let {
-                    list.add(itemsMap[i.toInt()]!!)
+                itemsMap[i]?.let {
+                    list.add(itemsMap[i]!!)
                 }
             }
         }

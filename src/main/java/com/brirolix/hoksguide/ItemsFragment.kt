@@ -60,7 +60,7 @@ class ItemsFragment : Fragment() {
     }
 
 
-    fun loadLangVersion(){
+    fun loadItems(){
         // The flag is set only after a non-null body, so a failure or empty body retries on the
         // next onResume.
         if(!AppData.isLoadItems){
@@ -90,7 +90,7 @@ class ItemsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        loadLangVersion()
+        loadItems()
     }
 
 

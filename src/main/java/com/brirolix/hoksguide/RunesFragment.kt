@@ -50,7 +50,7 @@ class RunesFragment : Fragment() {
         return view
     }
 
-    private fun loadLangVersion() {
+    private fun loadRunes() {
         // The flag is shared through AppData, so after one successful load later resumes reuse
         // AppData.runes. A failure or null body leaves it false, so the next resume tries again.
         if (!AppData.isLoadRunes) {
@@ -75,7 +75,7 @@ class RunesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        loadLangVersion()
+        loadRunes()
     }
 
     companion object {

@@ -48,7 +48,7 @@ class SpellFragment : Fragment() {
         return view
     }
 
-    private fun loadLangVersion() {
+    private fun loadSpells() {
         // Fetches at most once per process. Success sets isLoadSummoners, and a failure or empty
         // body leaves it unset so the next onResume retries.
         if (!AppData.isLoadSummoners) {
@@ -77,7 +77,7 @@ class SpellFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        loadLangVersion()
+        loadSpells()
     }
 
     companion object {

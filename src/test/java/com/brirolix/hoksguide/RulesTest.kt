@@ -40,7 +40,7 @@ class RulesTest {
         assertEquals("Tide", AppData.findRuneById("1502").ming_name)
         assertEquals("Fury", AppData.findRuneById("none").ming_name)
         val hero = HeroViewModel("", "", "", "", "", listOf(), "1503|none|1503", "", listOf(), listOf(), listOf())
-        assertEquals(listOf("Bark", "Fury", "Bark"), hero.runes_2.map { it.ming_name })
+        assertEquals(listOf("Bark", "Fury", "Bark"), hero.runeList.map { it.ming_name })
     }
 
     @Test

@@ -70,7 +70,7 @@ public class FragmentItemBindingImpl extends FragmentItemBinding {
             this.itemPrice.setText(String.valueOf(item.getPrice()));
             this.itemTotalPrice.setText(String.valueOf(item.getTotal_price()));
             this.itemDes1.setText(html(item.getDes1()));
-            this.itemDes2.setText(html(item.getDes22()));
+            this.itemDes2.setText(html(item.getDes2OrEmpty()));
         }
     }
 }
